@@ -4,15 +4,20 @@ import com.mojang.serialization.MapCodec;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.HorizontalDirectionalBlock;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.Shapes;
 import net.minecraft.world.phys.shapes.VoxelShape;
@@ -149,6 +154,14 @@ public final class CansBlock extends HorizontalDirectionalBlock {
 		}
 		IntegerProperty property = colorProperty(CansRules.nearest(state.getValue(COUNT), x, z));
 		return state.setValue(property, CansRules.next(state.getValue(property)));
+	}
+
+	// Only an empty hand: the game also calls this when the bottles item merges.
+	@Override
+	public InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
+		if (!player.getMainHandItem().isEmpty()) return InteractionResult.PASS;
+		level.setBlockAndUpdate(pos, cycle(state, new UseOnContext(player, InteractionHand.MAIN_HAND, hitResult)));
+		return InteractionResult.SUCCESS;
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public final class CansFeature {
 	public static final Supplier<Item> ITEM = ITEMS.register("bottles", () -> new BlockItem(BOTTLES.get(), new Item.Properties()));
 
 	// Collision boxes per bottle count, in pixels for the north facing: [minX, minY, minZ, maxX, maxY, maxZ].
-	private static final double[][][] BOXES = {
+	static final double[][][] BOXES = {
 			// count 1
 			{{6.576206403936052, 0.025, 4.97184731444354, 10.658971136467665, 2.025, 10.330398706804717},
 			 {6.850553400408155, 0.5630598243629973, 9.623281738437957, 7.9142677777889805, 1.4869393568742841, 10.42447470185865}},

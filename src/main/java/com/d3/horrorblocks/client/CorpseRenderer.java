@@ -96,7 +96,7 @@ public final class CorpseRenderer implements BlockEntityRenderer<CorpseBlockEnti
 			textureLocation = MICHAEL_TEXTURE;
 		} else if (vladCorpse) {
 			mesh = VLAD_MESH;
-			textureLocation = vladHasKnife ? VLAD_TEXTURE : VLAD_TEXTURE;
+			textureLocation = vladHasKnife ? VLAD_WITH_KNIFE_TEXTURE : VLAD_TEXTURE;
 		} else {
 			throw new IllegalStateException("Unsupported block rendered by CorpseRenderer: " + state);
 		}

@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's VertexConsumer.
+package com.mojang.blaze3d.vertex;
+
+import org.joml.*;
+
+public interface VertexConsumer {
+	VertexConsumer addVertex(float x, float y, float z);
+	default VertexConsumer setColor(float red, float green, float blue, float alpha) { return this; }
+	default VertexConsumer setUv(float u, float v) { return this; }
+	default VertexConsumer setOverlay(int overlay) { return this; }
+	default VertexConsumer setLight(int light) { return this; }
+	default VertexConsumer setNormal(PoseStack.Pose pose, float x, float y, float z) { return this; }
+
+	default VertexConsumer addVertex(Matrix4f pose, float x, float y, float z) {
+		Vector3f v = pose.transformPosition(x, y, z, new Vector3f());
+		return addVertex(v.x, v.y, v.z);
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in for FML's FMLClientSetupEvent.
+package net.neoforged.fml.event.lifecycle;
+
+import net.neoforged.bus.api.Event;
+
+public final class FMLClientSetupEvent extends Event {
+	public void enqueueWork(Runnable work) { work.run(); }
+}

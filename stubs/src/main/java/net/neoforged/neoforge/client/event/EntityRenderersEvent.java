@@ -1,0 +1,17 @@
+// Stand-in for NeoForge's EntityRenderersEvent: renderers are made as they register.
+package net.neoforged.neoforge.client.event;
+
+import java.util.*;
+import net.minecraft.client.renderer.blockentity.*;
+import net.minecraft.world.level.block.entity.*;
+import net.neoforged.bus.api.Event;
+
+public abstract class EntityRenderersEvent extends Event {
+	public static final class RegisterRenderers extends EntityRenderersEvent {
+		public static final Map<BlockEntityType<?>, BlockEntityRenderer<?>> RENDERERS = new LinkedHashMap<>();
+
+		public <T extends BlockEntity> void registerBlockEntityRenderer(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) {
+			RENDERERS.put(type, provider.create(new BlockEntityRendererProvider.Context()));
+		}
+	}
+}
