@@ -18,7 +18,6 @@ import net.minecraft.core.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.*;
 import org.junit.jupiter.api.*;
@@ -58,9 +57,10 @@ final class ModTest {
 		BlockState east = null;
 		for (int count = 1; count <= 3; count++) {
 			east = click(bottle, 0, UP, 8, 8);
-			assertEquals(List.of(count, EAST, CansRules.color(0, count - 1)), List.of(east.getValue(COUNT), east.getValue(FACING), east.getValue(List.of(ONE, TWO, THREE).get(count - 1))));
+			assertEquals(List.of(count, EAST), List.of(east.getValue(COUNT), east.getValue(FACING)));
 		}
-		Block bottles = CansFeature.BOTTLES.get();
+		assertEquals(List.of(CansRules.color(0, 0), CansRules.color(0, 1), CansRules.color(0, 2)), List.of(east.getValue(ONE), east.getValue(TWO), east.getValue(THREE)));
+		var bottles = CansFeature.BOTTLES.get();
 		List<String> north = new ArrayList<>();
 		bottles.getShape(east.setValue(FACING, NORTH), level, null, null).boxes().forEach(b -> north.add(String.format("%.6f %.6f", 1 - b[5], b[3])));
 		bottles.getCollisionShape(east, level, null, null).boxes().forEach(b -> assertTrue(north.remove(String.format("%.6f %.6f", b[0], b[5]))));
@@ -74,8 +74,8 @@ final class ModTest {
 
 	@Test
 	void corpsesFaceThePlayerAndDrawTheirMeshAndTheKnife() {
-		// A placeholder's third vertex (size, 0, size) is drawn at (1 - size, 0, size) facing east. David and Vlad sink,
-		// Vlad's cube is left out; Michael under a block is raised, on a wall moved back, half a block.
+		// A model's third vertex (s, 0, s) is drawn at (1 - s, 0, s) facing east; David and Vlad sink, Vlad's cube is left out,
+		// Michael under a block is raised and on a wall moved back half a block.
 		player.facing = WEST;
 		for (int i = 0; i < 5; i++) assertEquals(EAST, click(ModCreativeModeTabs.D3_HORROR_BLOCKS_TAB.get().items.get(i), i, UP, 8, 8).getValue(FACING));
 		click(MICHAEL_CORPSE.get().asItem(), 0, DOWN, 8, 8);
