@@ -83,7 +83,6 @@ final class ModTest {
 		assertEquals("[0.90 0.00 0.10, 0.80 0.00 0.20, 0.70 -0.13 0.30, 0.60 0.00 0.40, 0.30 -0.06 0.70, 0.50 0.50 0.50, -0.10 0.00 0.60]",
 				List.of(drawn(0, 0, 0), drawn(1, 0, 0), drawn(2, 0, 0), drawn(3, 0, 0), drawn(4, 0, 0), drawn(0, -1, 0), drawn(0, 0, -1)).stream().map(d -> d.get(2)).toList().toString());
 		assertEquals(4, drawn(4, 0, 0).size());
-		// The knife's third vertex is (0.8, 0, 0.8).
 		click(bottle, 1, UP, 8, 8);
 		click(null, 1, UP, 8, 8);
 		assertEquals("0.20 0.00 0.80", drawn(1, 0, 0).get(6));

@@ -43,6 +43,11 @@ public class CorpseBlock extends HorizontalDirectionalBlock implements EntityBlo
 	}
 
 	@Override
+	public RenderShape getRenderShape(BlockState state) {
+		return RenderShape.ENTITYBLOCK_ANIMATED;
+	}
+
+	@Override
 	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
 		return new CorpseBlockEntity(pos, state);
 	}

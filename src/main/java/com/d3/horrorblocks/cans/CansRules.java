@@ -6,7 +6,6 @@ public final class CansRules {
 		return Math.floorMod(Long.hashCode((pos * 31 + slot) * 0x9E3779B97F4A7C15L), 3);
 	}
 
-	// Bottle i is the box pair 2i, 2i + 1.
 	public static int nearest(int count, double x, double z) {
 		double[][] boxes = CansFeature.BOXES[count - 1];
 		int nearest = 0;

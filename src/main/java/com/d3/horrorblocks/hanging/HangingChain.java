@@ -8,7 +8,6 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.level.block.state.properties.IntegerProperty;
 
-// Michael's corpse: on a block (0), under one (1) or on a wall (2).
 public final class HangingChain extends CorpseBlock {
 
 	public static final IntegerProperty ATTACHMENT = IntegerProperty.create("attachment", 0, 2);

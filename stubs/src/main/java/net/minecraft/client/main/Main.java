@@ -39,7 +39,6 @@ public final class Main {
 	}
 
 	public static InteractionResult useItemOn(net.minecraft.world.entity.player.Player player, net.minecraft.world.phys.BlockHitResult hit) {
-		// The block's use, unless sneaking with an item; where it passes, the item's.
 		var state = player.level.getBlockState(hit.blockPos());
 		var result = player.sneaking && !player.mainHand.isEmpty() ? InteractionResult.PASS : state.getBlock().useWithoutItem(state, player.level, hit.blockPos(), player, hit);
 		return result != InteractionResult.PASS ? result : player.mainHand.item().useOn(new net.minecraft.world.item.context.UseOnContext(player, InteractionHand.MAIN_HAND, hit));

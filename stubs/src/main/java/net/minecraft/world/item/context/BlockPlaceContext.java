@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockPlaceContext: the clicked block if replaceable, else its neighbour.
+// Stand-in for Minecraft's BlockPlaceContext.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;

@@ -36,5 +36,6 @@ public class Block extends BlockBehaviour {
 	public VoxelShape getCollisionShape(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) { return getShape(state, level, pos, context); }
 	public boolean canBeReplaced(BlockState state, BlockPlaceContext context) { return false; }
 	public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultState; }
+	public RenderShape getRenderShape(BlockState state) { return RenderShape.MODEL; }
 	public InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, net.minecraft.world.entity.player.Player player, BlockHitResult hitResult) { return InteractionResult.PASS; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's EntityRenderersEvent: renderers are made as they register.
+// Stand-in for NeoForge's EntityRenderersEvent.
 package net.neoforged.neoforge.client.event;
 
 import java.util.*;
