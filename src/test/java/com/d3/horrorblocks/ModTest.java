@@ -74,7 +74,7 @@ final class ModTest {
 
 	@Test
 	void corpsesFaceThePlayerAndDrawTheirMeshAndTheKnife() {
-		// A model's third vertex (s, 0, s) is drawn at (1 - s, 0, s) facing east; David and Vlad sink, Vlad's cube is left out,
+		// A model's third vertex (s, 0, s) is drawn at (1 - s, 0, s) facing east; David and Vlad sink, Vlad's cube is hidden by the knife,
 		// Michael under a block is raised and on a wall moved back half a block.
 		player.facing = WEST;
 		for (int i = 0; i < 5; i++) assertEquals(EAST, click(ModCreativeModeTabs.D3_HORROR_BLOCKS_TAB.get().items.get(i), i, UP, 8, 8).getValue(FACING));
@@ -82,11 +82,10 @@ final class ModTest {
 		click(MICHAEL_CORPSE.get().asItem(), 0, NORTH, 8, 8);
 		assertEquals("[0.90 0.00 0.10, 0.80 0.00 0.20, 0.70 -0.13 0.30, 0.60 0.00 0.40, 0.30 -0.06 0.70, 0.50 0.50 0.50, -0.10 0.00 0.60]",
 				List.of(drawn(0, 0, 0), drawn(1, 0, 0), drawn(2, 0, 0), drawn(3, 0, 0), drawn(4, 0, 0), drawn(0, -1, 0), drawn(0, 0, -1)).stream().map(d -> d.get(2)).toList().toString());
-		assertEquals(4, drawn(4, 0, 0).size());
-		click(bottle, 1, UP, 8, 8);
-		click(null, 1, UP, 8, 8);
-		assertEquals("0.20 0.00 0.80", drawn(1, 0, 0).get(6));
-		click(null, 1, UP, 8, 8);
-		assertEquals(4, drawn(1, 0, 0).size());
+		click(bottle, 4, UP, 8, 8);
+		click(null, 4, UP, 8, 8);
+		assertEquals("0.20 -0.06 0.80", drawn(4, 0, 0).get(6));
+		click(null, 4, UP, 8, 8);
+		assertEquals("0.10 -0.06 0.90", drawn(4, 0, 0).get(6));
 	}
 }

@@ -117,8 +117,8 @@ public final class CorpseRenderer implements BlockEntityRenderer<CorpseBlockEnti
 		HangingChainRender.adjust(state, poseStack);
 		VertexConsumer consumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(TextureAtlas.LOCATION_BLOCKS));
 		boolean renderEmbeddedKnife = vladCorpse && !vladHasKnife;
-		// For Vlad, faces in the "cube" group are left out.
-		mesh.render(poseStack.last(), consumer, sprite, packedLight, packedOverlay, vladCorpse);
+		// Vlad's "cube" group is his embedded knife, left out while the separate knife is drawn.
+		mesh.render(poseStack.last(), consumer, sprite, packedLight, packedOverlay, vladCorpse && !renderEmbeddedKnife);
 		// Drawn before popPose, so the knife shares the corpse's offset and rotation.
 		renderKnifeIfNeeded(blockEntity, poseStack, bufferSource, packedLight, packedOverlay);
 		poseStack.popPose();
