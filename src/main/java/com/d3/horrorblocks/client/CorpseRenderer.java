@@ -48,11 +48,11 @@ public final class CorpseRenderer implements BlockEntityRenderer<CorpseBlockEnti
 	private static final Mesh JOHN_MESH = loadMesh("after_the_end_decorations:models/block/john_corpse.obj");
 	private static final Mesh RICHARD_MESH = loadMesh("after_the_end_decorations:models/block/richard_corpse.obj");
 	private static final Mesh DAVID_MESH = loadMesh("after_the_end_decorations:models/block/david_corpse.obj");
-	private static final Mesh MICHAEL_MESH = loadMesh("after_the_end_decorations:models/block/michael_corpse.obj");
 	/**
 	 * CHAIN_MESHES reuses this mesh as its first entry, and static fields initialise top to
 	 * bottom, so this must stay declared above that array.
 	 */
+	private static final Mesh MICHAEL_MESH = loadMesh("after_the_end_decorations:models/block/michael_corpse.obj");
 	private static final Mesh VLAD_MESH = loadMesh("after_the_end_decorations:models/block/vlad_corpse.obj");
 
 	public CorpseRenderer(BlockEntityRendererProvider.Context context) {
