@@ -251,8 +251,8 @@ public final class CorpseRenderer implements BlockEntityRenderer<CorpseBlockEnti
 	private record Vertex(int position, int uv, int normal) {
 	}
 
-	private static ResourceLocation KNIFE_TEXTURE = ResourceLocation.fromNamespaceAndPath("after_the_end_decorations", "item/bloody_knife2");
-	private static Mesh KNIFE_MESH = loadMesh("after_the_end_decorations:models/block/vlad_knife.obj");
+	private static final ResourceLocation KNIFE_TEXTURE = ResourceLocation.fromNamespaceAndPath("after_the_end_decorations", "item/bloody_knife2");
+	private static final Mesh KNIFE_MESH = loadMesh("after_the_end_decorations:models/block/vlad_knife.obj");
 
 	// Michael's hanging variants: one mesh per attachment geometry, chosen from the block state.
 	private static final Mesh[] CHAIN_MESHES = {
