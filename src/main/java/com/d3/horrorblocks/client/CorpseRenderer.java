@@ -116,9 +116,8 @@ public final class CorpseRenderer implements BlockEntityRenderer<CorpseBlockEnti
 		// Applied after the facing rotation, so its adjustments act in the rotated frame.
 		HangingChainRender.adjust(state, poseStack);
 		VertexConsumer consumer = bufferSource.getBuffer(RenderType.entityCutoutNoCull(TextureAtlas.LOCATION_BLOCKS));
-		boolean renderEmbeddedKnife = vladCorpse && !vladHasKnife;
 		// Vlad's "cube" group is his embedded knife, left out while the separate knife is drawn.
-		mesh.render(poseStack.last(), consumer, sprite, packedLight, packedOverlay, vladCorpse && !renderEmbeddedKnife);
+		mesh.render(poseStack.last(), consumer, sprite, packedLight, packedOverlay, vladHasKnife);
 		// Drawn before popPose, so the knife shares the corpse's offset and rotation.
 		renderKnifeIfNeeded(blockEntity, poseStack, bufferSource, packedLight, packedOverlay);
 		poseStack.popPose();
